@@ -42,11 +42,11 @@ public class Signature_altenia extends AppCompatActivity {
         // The "orientation" extra must be set by the caller; without it this is null and equals()
         // throws. Any value other than "Horizontal" or "Vertical" leaves the orientation
         // unchanged.
-        String orinetation = getIntent().getStringExtra("orientation");
+        String orientation = getIntent().getStringExtra("orientation");
 
-        if (orinetation.equals("Horizontal")) {
+        if (orientation.equals("Horizontal")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else if (orinetation.equals("Vertical")) {
+        } else if (orientation.equals("Vertical")) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
@@ -57,8 +57,7 @@ public class Signature_altenia extends AppCompatActivity {
         // The slider position scales pen size by 100, so a position of 0.25 gives a pen size of
         // 25. The bubble shows the raw position, not the pen size.
         slider.setPositionListener(pos -> {
-            final String value = String.valueOf(pos);
-            slider.setBubbleText(value);
+            slider.setBubbleText(String.valueOf(pos));
             signatureView.setPenSize(100 * pos);
 
             // The listener is a Kotlin function type, so it must return Unit.
@@ -91,7 +90,7 @@ public class Signature_altenia extends AppCompatActivity {
     }
 
     /**
-     * Click handler for the back and save buttons, bound by id, presumably from the layout.
+     * Click handler for the back and save buttons, bound by android:onClick in the layout.
      */
     public void mainclick(View view) {
         switch (view.getId()) {

@@ -34,12 +34,12 @@ public class Splesh_altenia extends AppCompatActivity {
         YoYo.with(Techniques.Bounce)
                 .duration(5000)
                 .repeat(5)
-                .playOn(findViewById(R.id.logo));
+                .playOn(logo);
 
         YoYo.with(Techniques.FadeIn)
                 .duration(5000)
                 .repeat(1)
-                .playOn(findViewById(R.id.text));
+                .playOn(textlogo);
 
         startbtn.setOnClickListener(v -> {
             startActivity(new Intent(Splesh_altenia.this, MainActivity.class));

@@ -67,7 +67,7 @@ public class Vertical_Cartificate_altenia extends AppCompatActivity {
             AdmobHelper.loadadInterstitialAd(this);
         }
 
-        app = ((BaseApp) getApplication());
+        app = (BaseApp) getApplication();
         // A fresh instance created here, not the object returned by getApplication().
         photoEditorApplicationAltenia = new PhotoEditorApplication_altenia();
         // Must run before the two list setups, which pass stickerView and use the lists found

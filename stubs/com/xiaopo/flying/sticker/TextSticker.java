@@ -20,7 +20,6 @@ public class TextSticker extends Sticker {
         float density = context.getResources().getDisplayMetrics().density;
         width = (int) (240 * density);
         height = (int) (80 * density);
-        paint.setTextSize(24 * density);
     }
 
     public void setText(String text) {
